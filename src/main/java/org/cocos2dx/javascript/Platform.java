@@ -28,10 +28,9 @@ public class Platform{
     private static Platform instance = null;
 
     public static void init_game_core(){
-        Boolean onLinePayOpen = true;
         VivoConfigInfo configInfo = new VivoConfigInfo();
         // The privacy flag passed to the SDK is always true here.
-        configInfo.setPassPrivacy(onLinePayOpen);
+        configInfo.setPassPrivacy(true);
         VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.GAME_ID,false,configInfo);
     }
 
