@@ -142,8 +142,7 @@ public class Ad_banner implements Ad_Interface {
             }
         });
 
-        View bvbView = mBottomVivoBannerAd.getAdView();
-        adMiniLayout.addView(bvbView);
+        adMiniLayout.addView(mBottomVivoBannerAd.getAdView());
         // Starts GONE, taking no space, until show_ad is called.
         adMiniLayout.setVisibility(View.GONE);
     }
