@@ -90,9 +90,9 @@ public class Ad_RewardVideo implements Ad_Interface {
     private void showVivoVideo(final AppActivity mainActivity){
         VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
 
-        // A new listener is made for every show, so is_revard_verify starts false for each video.
+        // A new listener is made for every show, so is_reward_verify starts false for each video.
         mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(),new VideoAdListener(){
-            boolean is_revard_verify = false;
+            boolean is_reward_verify = false;
             @Override
             public void onAdLoad() {
                 // Shows as soon as loading finishes. Nothing is kept for a later call.
@@ -117,7 +117,7 @@ public class Ad_RewardVideo implements Ad_Interface {
                 Log.e("test","video onVideoClose "+ playTime);
                 // After the reward is verified, close and error callbacks send nothing, so JS
                 // never gets false after true for the same video.
-                if (is_revard_verify == false) {
+                if (is_reward_verify == false) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -125,7 +125,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoCloseAfterComplete() {
                 Log.e("test","video onVideoCloseAfterComplete " );
-                if (is_revard_verify == false) {
+                if (is_reward_verify == false) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -133,7 +133,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoError(String errMsg) {
                 Log.e("test","video onVideoError " + errMsg);
-                if (is_revard_verify == false) {
+                if (is_reward_verify == false) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -141,7 +141,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onNetError(String errMsg) {
                 Log.e("test","video onNetError " + errMsg);
-                if (is_revard_verify == false) {
+                if (is_reward_verify == false) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -150,7 +150,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             public void onRewardVerify() {
                 // The flag is set before calling JS so that any later close or error callback
                 // skips its false report.
-                is_revard_verify = true;
+                is_reward_verify = true;
                 AppActivity.callJs_video_end(true);
             }
 

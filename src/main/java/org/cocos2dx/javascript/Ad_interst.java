@@ -14,7 +14,7 @@ import com.vivo.mobilead.model.VivoAdError;
 public class Ad_interst implements Ad_Interface {
     private final static String TAG = "qrj";
     static Ad_interst _interface = null;
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
 
     Runnable _fail_event;
     Runnable _close_event;
@@ -84,7 +84,7 @@ public class Ad_interst implements Ad_Interface {
     private void showVivoInstAD(AppActivity activity){
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
 
-        mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {
                 // Once the ad is shown, a later failure no longer runs the fail callback.
@@ -103,7 +103,7 @@ public class Ad_interst implements Ad_Interface {
             @Override
             public void onAdReady() {
                 //业务方展示广告
-                mVivoInterstialAd.showAd();
+                mVivoInterstitialAd.showAd();
             }
 
             @Override
@@ -117,7 +117,7 @@ public class Ad_interst implements Ad_Interface {
             public void onAdClick() {
             }
         });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
         // Set once load() has started. onAdShow moves it to 2, and failure or close moves it back
         // to 0.
         state = 1;

@@ -62,11 +62,11 @@ public class Platform{
 
     /**
      * Order matters: init first, then register the account callback, then login starts inside
-     * setLoginListion.
+     * setLoginListener.
      */
     public static void onInit(Activity activity){
         Platform.getInstance().init_vivo(activity);
-        Platform.getInstance().setLoginListion(activity);
+        Platform.getInstance().setLoginListener(activity);
     }
 
 
@@ -88,7 +88,7 @@ public class Platform{
         VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.GAME_ID,false);
     }
 
-    private void setLoginListion(final Activity mainActivity){
+    private void setLoginListener(final Activity mainActivity){
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
             public void onVivoAccountLogin(String s, String s1, String s2) {
