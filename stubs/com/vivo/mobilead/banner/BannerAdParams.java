@@ -1,18 +1,9 @@
-// Stand-in for vivo's ad SDK banner request: the ad position id.
+// Stand-in for vivo's ad SDK banner request.
 package com.vivo.mobilead.banner;
 
 public class BannerAdParams {
-    public final String posId;
-
-    private BannerAdParams(String posId) {
-        this.posId = posId;
-    }
-
     public static class Builder {
-        private final String posId;
-
         public Builder(String posId) {
-            this.posId = posId;
         }
 
         public Builder setRefreshIntervalSeconds(int seconds) {
@@ -20,7 +11,7 @@ public class BannerAdParams {
         }
 
         public BannerAdParams build() {
-            return new BannerAdParams(posId);
+            return new BannerAdParams();
         }
     }
 }

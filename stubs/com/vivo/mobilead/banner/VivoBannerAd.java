@@ -1,5 +1,4 @@
-// Stand-in for vivo's banner ad: no ad service; its view is a plain solid placeholder, and the
-// listener is kept so that what the SDK brings later reaches the project.
+// Stand-in for vivo's banner ad: no ad service; its view is a plain solid placeholder.
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
@@ -9,11 +8,9 @@ import android.view.ViewGroup;
 import com.vivo.mobilead.listener.IAdListener;
 
 public class VivoBannerAd {
-    public final IAdListener listener;
     private final View adView;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
-        this.listener = listener;
         float density = activity.getResources().getDisplayMetrics().density;
         adView = new View(activity);
         adView.setBackgroundColor(0xFF1E88E5);

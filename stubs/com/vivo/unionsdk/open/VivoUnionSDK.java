@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 
 public class VivoUnionSDK {
-    public static Context context;
     public static String appId;
     public static VivoConfigInfo configInfo;
     public static int initCount;
@@ -16,7 +15,6 @@ public class VivoUnionSDK {
     public static VivoExitCallback exitCallback;
 
     public static void initSdk(Context context, String appId, boolean debug) {
-        VivoUnionSDK.context = context;
         VivoUnionSDK.appId = appId;
         initCount++;
     }
